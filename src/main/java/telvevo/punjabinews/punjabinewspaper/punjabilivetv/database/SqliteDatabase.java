@@ -20,7 +20,7 @@ import java.util.List;
 public class SqliteDatabase extends SQLiteOpenHelper {
 
     //information of database
-    private static final int DATABASE_VERSION = 2;
+    private static final int DATABASE_VERSION = 3;
     private static final String DATABASE_NAME = "hindinews";
     private static final String TABLE_NEWSPAPERS = "newspapers";
     /**
@@ -34,10 +34,6 @@ public class SqliteDatabase extends SQLiteOpenHelper {
     private static final String COLUMN_EPAPER_URL = "epaperurl";
     private static final String COLUMN_EPAPER_STATUS = "epaperstatus";
     private static final String COLUMN_IMAGE = "image";
-    /**
-     * No slug column is created in onCreate, so the slug-based updates in setNewFlag and
-     * setRemoveNewFlag have no column to match.
-     */
     private static final String COLUMN_SLUG = "slug";
     private static final String COLUMN_ISNEW = "is_new";
 
@@ -70,6 +66,7 @@ public class SqliteDatabase extends SQLiteOpenHelper {
                 COLUMN_EPAPER_STATUS + " TEXT," +
                 COLUMN_ISNEW + " TEXT)";
         db.execSQL(CREATE_NEWS_TABLE);
+        db.execSQL("ALTER TABLE " + TABLE_NEWSPAPERS + " ADD COLUMN " + COLUMN_SLUG + " TEXT");
 
         //creating table for news
 

@@ -101,8 +101,12 @@ public class FragEPaper extends Fragment {
         super.onResume();
         //refresh the list
         mList.clear();
-        mList.addAll(sqliteDatabase.getEPapers());
+        mList.addAll(loadPapers());
         obj_adapter.notifyDataSetChanged();
+    }
+
+    List<NewsPaper> loadPapers() {
+        return sqliteDatabase.getEPapers();
     }
 
     //handle onclick functionality of recycler view items
