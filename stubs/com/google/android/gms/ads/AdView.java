@@ -39,6 +39,12 @@ public class AdView extends View {
         return adUnitId;
     }
 
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(resolveSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+    }
+
     /** Loads asynchronously, as the real banner does. */
     public void loadAd(AdRequest request) {
         Log.i("Ads", "banner load " + adUnitId);
