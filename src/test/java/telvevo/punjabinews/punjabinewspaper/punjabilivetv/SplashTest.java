@@ -12,7 +12,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.AsyncTask;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -36,7 +35,7 @@ public class SplashTest {
         FutureTask<Void> marker = new FutureTask<>(() -> null);
         AsyncTask.SERIAL_EXECUTOR.execute(marker);
         marker.get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.idle();
         return controller;
     }
 
@@ -62,7 +61,7 @@ public class SplashTest {
         assertNull(shadowOf(first).getNextStartedActivity());
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.idle();
         assertTrue(first.isDestroyed());
         assertNotSame(first, controller.get());
     }
