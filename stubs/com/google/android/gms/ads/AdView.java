@@ -15,6 +15,7 @@ public class AdView extends View {
 
     private AdSize adSize;
     private String adUnitId;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public AdView(Context context) {
         super(context);
@@ -48,11 +49,16 @@ public class AdView extends View {
     /** Loads asynchronously, as the real banner does. */
     public void loadAd(AdRequest request) {
         Log.i("Ads", "banner load " + adUnitId);
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        handler.post(new Runnable() {
             @Override
             public void run() {
                 setBackgroundColor(Color.LTGRAY);
             }
         });
+    }
+
+    /** Releases the banner: a load still pending no longer shows. */
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -29,6 +29,8 @@ public class MenuActivity extends AppCompatActivity  implements View.OnClickList
 
     private InterstitialAd mInterstitialAdmob;
 
+    private AdView adView;
+
     @Override
 protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -88,7 +90,7 @@ protected void onCreate(Bundle savedInstanceState) {
         RelativeLayout ll = (RelativeLayout) findViewById(R.id.adMobView);
 
 
-        AdView adView = new AdView(this);
+        adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(getString(R.string.banner_home_footer));
 
@@ -103,6 +105,13 @@ protected void onCreate(Bundle savedInstanceState) {
         adView.loadAd(adRequest);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Releases the banner so it no longer holds this screen.
+        adView.destroy();
+        super.onDestroy();
     }
 
     @Override

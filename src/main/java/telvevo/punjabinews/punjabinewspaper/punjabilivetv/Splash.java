@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class Splash extends AppCompatActivity  {
     Context context;
+    MainLauncher launcher;
 
     public static final int MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE = 123;
 
@@ -33,7 +34,7 @@ public class Splash extends AppCompatActivity  {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
         context= this;
-        MainLauncher launcher = new MainLauncher();
+        launcher = new MainLauncher();
         launcher.execute();
 
 
@@ -46,6 +47,8 @@ public class Splash extends AppCompatActivity  {
     public void onDestroy() {
 
         super.onDestroy();
+        // A splash that is gone must not open the menu or show the dialog when the pause ends.
+        launcher.cancel(true);
 
         // Drops the splash background on destroy so the drawable is no longer held by the view.
         View someView = findViewById(R.id.splash_root_view);

@@ -32,11 +32,15 @@ public class SplashTest {
     /** Starts Splash as the launcher does and waits out its pause. */
     static ActivityController<Splash> launch() throws Exception {
         ActivityController<Splash> controller = Robolectric.buildActivity(Splash.class).setup();
+        waitOutPause();
+        return controller;
+    }
+
+    static void waitOutPause() throws Exception {
         FutureTask<Void> marker = new FutureTask<>(() -> null);
         AsyncTask.SERIAL_EXECUTOR.execute(marker);
         marker.get();
         Screens.idle();
-        return controller;
     }
 
     @Test
@@ -46,6 +50,15 @@ public class SplashTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MenuActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void backDuringPauseOpensNothing() throws Exception {
+        ActivityController<Splash> controller = Robolectric.buildActivity(Splash.class).setup();
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        waitOutPause();
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     @Test

@@ -264,7 +264,7 @@ public class SqliteDatabase extends SQLiteOpenHelper {
 
                 // e-paper url is passed as the main url of the item
                 if (epaperurl.trim().length() > 0)
-                    list.add(new NewsPaper(id, name, epaperurl, status, epaperstatus, epaperurl, isNew));
+                    list.add(new NewsPaper(id, name, epaperurl, status, epaperurl, epaperstatus, isNew));
             } while (data.moveToNext());
         }
         data.close();
