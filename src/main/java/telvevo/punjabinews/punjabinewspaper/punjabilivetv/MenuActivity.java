@@ -36,10 +36,10 @@ protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.menulayout);
 
-        ImageView news = (ImageView)findViewById(R.id.news);
-        ImageView livetv = (ImageView)findViewById(R.id.livetv);
-        ImageView epaper = (ImageView)findViewById(R.id.epaper);
-        ImageView btnMore = (ImageView)findViewById(R.id.btnMore);
+        ImageView news = findViewById(R.id.news);
+        ImageView livetv = findViewById(R.id.livetv);
+        ImageView epaper = findViewById(R.id.epaper);
+        ImageView btnMore = findViewById(R.id.btnMore);
 
 
         if(news != null){
@@ -87,7 +87,7 @@ protected void onCreate(Bundle savedInstanceState) {
         });
 
         // Assumes the layout has adMobView; addView below throws if it is missing.
-        RelativeLayout ll = (RelativeLayout) findViewById(R.id.adMobView);
+        RelativeLayout ll = findViewById(R.id.adMobView);
 
 
         adView = new AdView(this);

@@ -47,7 +47,7 @@ public class Util {
     public static boolean shouldAdShow(Context mContext) {
 
         Log.d("counter", ": " + getCount(mContext));
-        return getCount(mContext) > AD_COUNT ? true : false;
+        return getCount(mContext) > AD_COUNT;
     }
 
     /**

@@ -62,7 +62,7 @@ public class FragEPaper extends Fragment {
         Log.d("mList", "" + mList.size());
 
         //initialize RecyclerView
-        recyclerView = (RecyclerView) v.findViewById(R.id.recycler_view);
+        recyclerView = v.findViewById(R.id.recycler_view);
         //create adapter
         obj_adapter = new AdapterNewsPaper(mList, getActivity());
         //set adapter
@@ -71,7 +71,7 @@ public class FragEPaper extends Fragment {
         //handle click events
         recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), recyclerView, new PaperClickListener()));
         //load banner ads
-        LinearLayout adContainer = (LinearLayout) v.findViewById(R.id.adView);
+        LinearLayout adContainer = v.findViewById(R.id.adView);
         Util.loadBannerMain(getActivity(), adContainer);
 
         //load full screen ads

@@ -89,14 +89,14 @@ public class Home extends Fragment {
 
         sqliteDatabase = new SqliteDatabase(getActivity());
         mList = new ArrayList<>();
-        recyclerView = (RecyclerView) v.findViewById(R.id.recycler_view);
+        recyclerView = v.findViewById(R.id.recycler_view);
         obj_adapter = new AdapterNewsPaper(mList, getActivity());
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         recyclerView.setAdapter(obj_adapter);
         recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), recyclerView, new PaperClickListener()));
 
         //load banner ads
-        LinearLayout adContainer = (LinearLayout) v.findViewById(R.id.adView);
+        LinearLayout adContainer = v.findViewById(R.id.adView);
         Util.loadBannerMain(getActivity(), adContainer);
 
         mInterstitialAdmob = new InterstitialAd(getContext());
