@@ -87,7 +87,7 @@ protected void onCreate(Bundle savedInstanceState) {
         });
 
         // Assumes the layout has adMobView; addView below throws if it is missing.
-        RelativeLayout ll = findViewById(R.id.adMobView);
+        RelativeLayout adContainer = findViewById(R.id.adMobView);
 
 
         adView = new AdView(this);
@@ -95,7 +95,7 @@ protected void onCreate(Bundle savedInstanceState) {
         adView.setAdUnitId(getString(R.string.banner_home_footer));
 
         // Add the AdView to the view hierarchy.
-        ll.addView(adView);
+        adContainer.addView(adView);
 
         // Create an ad request.
         AdRequest adRequest = new AdRequest.Builder()

@@ -51,10 +51,10 @@ public class Splash extends AppCompatActivity  {
         launcher.cancel(true);
 
         // Drops the splash background on destroy so the drawable is no longer held by the view.
-        View someView = findViewById(R.id.splash_root_view);
+        View rootView = findViewById(R.id.splash_root_view);
 
-        if (someView != null)
-            someView.setBackgroundDrawable(null);
+        if (rootView != null)
+            rootView.setBackgroundDrawable(null);
     }
 
     private class MainLauncher extends AsyncTask<Void, Void, Boolean> {
@@ -62,7 +62,7 @@ public class Splash extends AppCompatActivity  {
 
         @Override
         protected Boolean doInBackground(Void... params) {
-            doSomeTasks();
+            keepSplashVisible();
             return true;
         }
 
@@ -84,7 +84,7 @@ public class Splash extends AppCompatActivity  {
         }
 
         // Keeps the splash screen visible for a moment.
-        private void doSomeTasks() {
+        private void keepSplashVisible() {
             try {
 
 

@@ -93,24 +93,24 @@ public class Util {
 
     }
 
-    public static void loadBannerMain(Context context, LinearLayout llBanner1) {
+    public static void loadBannerMain(Context context, LinearLayout llBanner) {
 
-        String strBanner1 = context.getString(R.string.banner_home_footer);
+        String strBanner = context.getString(R.string.banner_home_footer);
 
-        Log.d("BannerAdUnit",  ""+strBanner1);
+        Log.d("BannerAdUnit",  ""+strBanner);
 
-        if (!strBanner1.equalsIgnoreCase("")) {
+        if (!strBanner.equalsIgnoreCase("")) {
             AdRequest adRequest = new AdRequest.Builder()
                     .build();
 
             AdView ad = new AdView(context);
             ad.setAdSize(AdSize.BANNER);
-            ad.setAdUnitId(strBanner1);
+            ad.setAdUnitId(strBanner);
 
             // The banner is added to the layout even if it is not loaded.
             if (ad.getAdSize() != null && ad.getAdUnitId() != null)
                 ad.loadAd(adRequest);
-            llBanner1.addView(ad);
+            llBanner.addView(ad);
         }
 
     }

@@ -37,7 +37,7 @@ public class AdaptersTest {
         for (int i = 0; i < papers.size(); i++) {
             adapter.onBindViewHolder(holder, i);
             assertEquals("row " + i, expected[i], holder.imgIsNew.getVisibility());
-            assertEquals("Paper", holder.imgNewsPaper.getText().toString());
+            assertEquals("Paper", holder.tvNewsPaper.getText().toString());
         }
     }
 

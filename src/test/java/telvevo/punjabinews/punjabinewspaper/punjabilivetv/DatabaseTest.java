@@ -47,7 +47,7 @@ public class DatabaseTest {
         assertEquals("N", first.getStatus());
         assertEquals("http://epaper.ajdiawaaz.in/", first.getEpaperurl());
         assertEquals("", first.getIs_new());
-        assertEquals("PTC News", database.getNews().get(6).getName());
+        assertEquals("PTC News", database.getLiveNews().get(6).getName());
     }
 
     @Test
@@ -79,7 +79,7 @@ public class DatabaseTest {
         AdapterNewsPaper adapter = new AdapterNewsPaper(database.getNewsPapers(), RuntimeEnvironment.getApplication());
         AdapterNewsPaper.MyViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
         adapter.onBindViewHolder(holder, 6);
-        assertEquals("Ajit Jalandhar", holder.imgNewsPaper.getText().toString());
+        assertEquals("Ajit Jalandhar", holder.tvNewsPaper.getText().toString());
         return holder.imgIsNew.getVisibility();
     }
 

@@ -25,8 +25,8 @@ public class AdapterNews extends RecyclerView.Adapter<AdapterNews.MyViewHolder>{
      * Keeps the given list itself rather than a copy. If the caller changes the list, it must
      * notify the adapter.
      */
-    public AdapterNews(List<News> newssList, Context context) {
-        this.newsList = newssList;
+    public AdapterNews(List<News> newsList, Context context) {
+        this.newsList = newsList;
         this.context=context;
     }
 

@@ -41,12 +41,11 @@ public class AdapterNewsPaper extends RecyclerView.Adapter<AdapterNewsPaper.MyVi
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
 
-        // Despite the field names, the value is the paper's name and is shown as text, not an
-        // image.
-        String image=newsPaperList.get(position).getName();
-        Log.d("image",""+image);
+        // Despite its id, the view shows the paper's name as text, not an image.
+        String name=newsPaperList.get(position).getName();
+        Log.d("name",""+name);
 
-       holder.imgNewsPaper.setText(image);
+       holder.tvNewsPaper.setText(name);
 
            // Every branch sets the visibility, because recycled holders keep the state of the row
            // they showed before.
@@ -69,12 +68,12 @@ public class AdapterNewsPaper extends RecyclerView.Adapter<AdapterNewsPaper.MyVi
 
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        public TextView imgNewsPaper;
+        public TextView tvNewsPaper;
         public ImageView imgIsNew;
 
         public MyViewHolder(View view) {
             super(view);
-          imgNewsPaper=view.findViewById(R.id.imgNewsPaper);
+          tvNewsPaper=view.findViewById(R.id.imgNewsPaper);
             imgIsNew=view.findViewById(R.id.imgIsNew);
         }
     }

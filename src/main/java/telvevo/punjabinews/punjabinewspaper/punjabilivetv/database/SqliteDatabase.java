@@ -56,7 +56,7 @@ public class SqliteDatabase extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         //creating table for newspapers
-        String CREATE_NEWS_TABLE = "CREATE\t" + "TABLE " +
+        String CREATE_TABLE_NEWSPAPERS = "CREATE\t" + "TABLE " +
                 TABLE_NEWSPAPERS + "(" +
                 COLUMN_ID + " INTEGER PRIMARY KEY," +
                 COLUMN_NAME + " TEXT," +
@@ -65,7 +65,7 @@ public class SqliteDatabase extends SQLiteOpenHelper {
                 COLUMN_EPAPER_URL + " TEXT," +
                 COLUMN_EPAPER_STATUS + " TEXT," +
                 COLUMN_ISNEW + " TEXT)";
-        db.execSQL(CREATE_NEWS_TABLE);
+        db.execSQL(CREATE_TABLE_NEWSPAPERS);
         db.execSQL("ALTER TABLE " + TABLE_NEWSPAPERS + " ADD COLUMN " + COLUMN_SLUG + " TEXT");
 
         //creating table for news
@@ -297,7 +297,7 @@ public class SqliteDatabase extends SQLiteOpenHelper {
 
     //method to get live news from the database
 
-    public List<NewsPaper> getNews() {
+    public List<NewsPaper> getLiveNews() {
         SQLiteDatabase dbconn = this.getReadableDatabase();
         List<NewsPaper> newsList = new ArrayList<>();
         String query = "select * from " + TABLE_LIVENEWS;
@@ -324,7 +324,7 @@ public class SqliteDatabase extends SQLiteOpenHelper {
         values.put(NEWS_COLUMN_URL, news.getUrl());
         values.put(NEWS_COLUMN_STATUS, news.getStatus());
 
-        // Writes to the news table, which getNews does not read; getNews reads livenews.
+        // Writes to the news table, which getLiveNews does not read; getLiveNews reads livenews.
         this.getWritableDatabase().insert(TABLE_NEWS, null, values);
     }
 

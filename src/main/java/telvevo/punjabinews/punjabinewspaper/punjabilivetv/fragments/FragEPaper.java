@@ -45,7 +45,7 @@ public class FragEPaper extends Fragment {
      * Counts clicks to decide when to show the interstitial ad; it resets only when the fragment
      * is recreated.
      */
-    int flg = 0;
+    int clickCount = 0;
     private InterstitialAd mInterstitialAdmob;
 
     public FragEPaper() {
@@ -114,10 +114,10 @@ public class FragEPaper extends Fragment {
 
         @Override
         public void onClick(View view, int position) {
-            flg++;
+            clickCount++;
             url = mList.get(position).getUrl();
             // show the interstitial on every second click when it is ready
-            if (flg % 2 == 0 && mInterstitialAdmob.isLoaded()) {
+            if (clickCount % 2 == 0 && mInterstitialAdmob.isLoaded()) {
                 mInterstitialAdmob.show();
             } else {
                 Intent intent = new Intent(Intent.ACTION_VIEW);

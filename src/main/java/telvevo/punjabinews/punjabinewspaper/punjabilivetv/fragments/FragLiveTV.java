@@ -12,6 +12,6 @@ public class FragLiveTV extends FragEPaper {
 
     @Override
     List<NewsPaper> loadPapers() {
-        return sqliteDatabase.getNews();
+        return sqliteDatabase.getLiveNews();
     }
 }

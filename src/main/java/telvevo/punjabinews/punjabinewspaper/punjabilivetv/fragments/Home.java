@@ -55,7 +55,7 @@ public class Home extends Fragment {
      * Click counter driving the every-second-click interstitial; it is not saved across fragment
      * recreation.
      */
-    int flg = 0;
+    int clickCount = 0;
     private InterstitialAd mInterstitialAdmob;
 
     public Home() {
@@ -149,10 +149,10 @@ public class Home extends Fragment {
 
         @Override
         public void onClick(View view, int position) {
-            flg++;
+            clickCount++;
             url = mList.get(position).getUrl();
             // show the interstitial on every second click when it is ready
-            if (flg % 2 == 0 && mInterstitialAdmob.isLoaded()) {
+            if (clickCount % 2 == 0 && mInterstitialAdmob.isLoaded()) {
                 mInterstitialAdmob.show();
             } else {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
