@@ -331,7 +331,7 @@ public class SqliteDatabase extends SQLiteOpenHelper {
     //mark as favourite
     public void addFavourite(int id) {
         ContentValues values = new ContentValues();
-        values.put("status", "F");
+        values.put(COLUMN_STATUS, "F");
         // The id is bound as a parameter; an id with no matching row updates nothing and raises no
         // error.
         this.getWritableDatabase().update(TABLE_NEWSPAPERS, values, "_id\t= ?", new String[]{String.valueOf(id)});
@@ -340,21 +340,21 @@ public class SqliteDatabase extends SQLiteOpenHelper {
     //remove favourite
     public void removeFavourite(int id) {
         ContentValues values = new ContentValues();
-        values.put("status", "");
+        values.put(COLUMN_STATUS, "");
         this.getWritableDatabase().update(TABLE_NEWSPAPERS, values, "_id\t= ?", new String[]{String.valueOf(id)});
     }
 
     //Add New flag
     public void setNewFlag(String slug) {
         ContentValues values = new ContentValues();
-        values.put("is_new", "Y");
+        values.put(COLUMN_ISNEW, "Y");
         this.getWritableDatabase().update(TABLE_NEWSPAPERS, values, "slug\t= ?", new String[]{slug});
     }
 
     //Remove New flag
     public void setRemoveNewFlag(String slug) {
         ContentValues values = new ContentValues();
-        values.put("is_new", "N");
+        values.put(COLUMN_ISNEW, "N");
         this.getWritableDatabase().update(TABLE_NEWSPAPERS, values, "slug\t= ?", new String[]{slug});
     }
 }
